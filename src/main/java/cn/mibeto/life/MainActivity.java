@@ -2,6 +2,7 @@ package cn.mibeto.life;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
@@ -56,14 +57,13 @@ public class MainActivity extends FlutterActivity {
       if(pm == null) {
         return null;
       }
-      ApplicationInfo ai = pm.getApplicationInfo(getPackageName(), 0);
-      if(ai == null) {
+      PackageInfo pi = pm.getPackageInfo(getPackageName(), 0);
+      if(pi == null) {
         return null;
       }
-      // Version values are fixed at build time
       Map<String, Object> info = new HashMap<String, Object>();
-      info.put("code", 2);
-      info.put("name", "0.0.2");
+      info.put("code", pi.versionCode);
+      info.put("name", pi.versionName);
       return info;
     } catch (Exception ex) {
       return null;
